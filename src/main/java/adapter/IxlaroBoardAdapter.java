@@ -95,8 +95,9 @@ public class IxlaroBoardAdapter extends BaseAdapter {
         } else {
             viewHolder.tvLevelTitle.setText(data.get(position).getTicketNumber());
         }
-        // Recycled rows keep their old background, and nothing here resets it for numbers not yet
-        // called.
+        // A recycled row may keep the background of the number it showed before, so each row
+        // starts from the uncalled look that inf_row_element gives.
+        viewHolder.tvLevelTitle.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.roundlock));
         for (int i = 0; i < tempNumber.size(); i++) {
             if (data.get(position).getTicketNumber().equals(tempNumber.get(i))) {
                 viewHolder.tvLevelTitle.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.roundunlock));
