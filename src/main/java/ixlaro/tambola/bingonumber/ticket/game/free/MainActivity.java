@@ -169,8 +169,9 @@ public class MainActivity extends AppCompatActivity {
                         // "Android", is passed as the second player's name.
                         intent.putExtra("Player2Name", "Android");
                         // Dismissing the dialog and starting the game are deferred until the exit
-                        // animation on splashrelative finishes; tapping Done again before then
-                        // starts a second animation and a second launch.
+                        // animation on splashrelative finishes, so Done stops taking taps until
+                        // then; a second tap would start the animation over.
+                        v.setClickable(false);
                         ActivitySwitcher.animationOut(findViewById(R.id.splashrelative), getWindowManager(), new ActivitySwitcher.AnimationFinishedListener() {
                             @Override
                             public void onAnimationFinished() {
@@ -200,6 +201,7 @@ public class MainActivity extends AppCompatActivity {
                         intent.putExtra("PlayerNumber", "2");
                         intent.putExtra("Player1Name", editText1.getText().toString());
                         intent.putExtra("Player2Name", editText2.getText().toString());
+                        v.setClickable(false);
                         ActivitySwitcher.animationOut(findViewById(R.id.splashrelative), getWindowManager(), new ActivitySwitcher.AnimationFinishedListener() {
                             @Override
                             public void onAnimationFinished() {
@@ -235,6 +237,7 @@ public class MainActivity extends AppCompatActivity {
                         intent.putExtra("Player1Name", editText1.getText().toString());
                         intent.putExtra("Player2Name", editText2.getText().toString());
                         intent.putExtra("Player3Name", editText3.getText().toString());
+                        v.setClickable(false);
                         ActivitySwitcher.animationOut(findViewById(R.id.splashrelative), getWindowManager(), new ActivitySwitcher.AnimationFinishedListener() {
                             @Override
                             public void onAnimationFinished() {
@@ -273,6 +276,7 @@ public class MainActivity extends AppCompatActivity {
                         intent.putExtra("Player2Name", editText2.getText().toString());
                         intent.putExtra("Player3Name", editText3.getText().toString());
                         intent.putExtra("Player4Name", editText4.getText().toString());
+                        v.setClickable(false);
                         ActivitySwitcher.animationOut(findViewById(R.id.splashrelative), getWindowManager(), new ActivitySwitcher.AnimationFinishedListener() {
                             @Override
                             public void onAnimationFinished() {
@@ -315,6 +319,7 @@ public class MainActivity extends AppCompatActivity {
                         intent.putExtra("Player3Name", editText3.getText().toString());
                         intent.putExtra("Player4Name", editText4.getText().toString());
                         intent.putExtra("Player5Name", editText5.getText().toString());
+                        v.setClickable(false);
                         ActivitySwitcher.animationOut(findViewById(R.id.splashrelative), getWindowManager(), new ActivitySwitcher.AnimationFinishedListener() {
                             @Override
                             public void onAnimationFinished() {
