@@ -55,8 +55,8 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
      */
     private String[] shuffledNumbers = new String[100];
     /**
-     * The value 90 is the size of the number board; it matches the loop bound in onCreate and the
-     * id limit in the draw handler.
+     * The size of the number board; it is the loop bound in onCreate and the id limit in the draw
+     * handler.
      */
     private final int STOP_AT_NUMBER = 90;
     /**
@@ -386,7 +386,7 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
         ArrayList<String> list1 = new ArrayList<>();
         // The board holds numbers 1..90 as strings. Matching against ticket cells is done by
         // string equality with each TextView's text.
-        for (int i = 1; i <= 90; i++) {
+        for (int i = 1; i <= STOP_AT_NUMBER; i++) {
             list.add(new HousieBoardData(String.valueOf(i)));
             list1.add(String.valueOf(i));
         }
@@ -408,7 +408,7 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
             public void onClick(View v) {
                 // id reaches 90 only after the last number has been drawn, so this guard stops
                 // reads past the 90 filled slots.
-                if(id != 90) {
+                if(id != STOP_AT_NUMBER) {
                     counterShowFullScreenAd++;
                     // The counter resets at 5, so an ad is requested on draws 5, 10, 15 and so on.
                     if (counterShowFullScreenAd == 5) {
@@ -1729,7 +1729,7 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
                             ixlaroBoardAdapter.updateBackGround(shuffledNumbers[id].toString());
                             tvGenRandomTicket.setText(shuffledNumbers[id].toString());
                             // id stops at 90, which the click guard treats as the end of the game.
-                            if (id < 90) {
+                            if (id < STOP_AT_NUMBER) {
                                 id++;
                             }
                             tvGenRandomTicket.setClickable(true);
