@@ -83,7 +83,7 @@ public class IxlaroBoardAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.inf_row_element, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.tvLevelTitle = (TextView) convertView.findViewById(R.id.tvLevelText);
+            viewHolder.tvLevelTitle = convertView.findViewById(R.id.tvLevelText);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -150,7 +150,7 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
         // TOTALPLAYER entries after the shuffle are the ones made active.
         Collections.shuffle(TICKET);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -158,11 +158,11 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
         // every fifth draw.
         showInterstitial();
 
-        player1 = (TextView) findViewById(R.id.player1);
-        player2 = (TextView) findViewById(R.id.player2);
-        player3 = (TextView) findViewById(R.id.player3);
-        player4 = (TextView) findViewById(R.id.player4);
-        player5 = (TextView) findViewById(R.id.player5);
+        player1 = findViewById(R.id.player1);
+        player2 = findViewById(R.id.player2);
+        player3 = findViewById(R.id.player3);
+        player4 = findViewById(R.id.player4);
+        player5 = findViewById(R.id.player5);
         viewPlayer1 = findViewById(R.id.viewPlayer1);
         viewPlayer2 = findViewById(R.id.viewPlayer2);
         viewPlayer3 = findViewById(R.id.viewPlayer3);
@@ -272,115 +272,115 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
             player5.setVisibility(View.VISIBLE);
         }
 
-        tvFirstRowWinner = (TextView) findViewById(R.id.tvFirstRowWinner);
-        tvSecondRowWinner = (TextView) findViewById(R.id.tvSecondRowWinner);
-        tvThirdRowWinner = (TextView) findViewById(R.id.tvThirdRowWinner);
+        tvFirstRowWinner = findViewById(R.id.tvFirstRowWinner);
+        tvSecondRowWinner = findViewById(R.id.tvSecondRowWinner);
+        tvThirdRowWinner = findViewById(R.id.tvThirdRowWinner);
 
-        tvUpdateStatusTitle = (TextView) findViewById(R.id.tvUpdateStatusTitle);
-        tvUpdateTicketNumber = (TextView) findViewById(R.id.tvUpdateTicketNumber);
-        tvUpdateStatus = (TextView) findViewById(R.id.tvUpdateStatus);
+        tvUpdateStatusTitle = findViewById(R.id.tvUpdateStatusTitle);
+        tvUpdateTicketNumber = findViewById(R.id.tvUpdateTicketNumber);
+        tvUpdateStatus = findViewById(R.id.tvUpdateStatus);
 
-        llticket0 = (LinearLayout) findViewById(R.id.llticket0);
-        ticket0_tv15 = (TextView) findViewById(R.id.ticket0_tv15);
-        ticket0_tv2 = (TextView) findViewById(R.id.ticket0_tv2);
-        ticket0_tv8 = (TextView) findViewById(R.id.ticket0_tv8);
-        ticket0_tv7 = (TextView) findViewById(R.id.ticket0_tv7);
-        ticket0_tv6 = (TextView) findViewById(R.id.ticket0_tv6);
-        ticket0_tv5 = (TextView) findViewById(R.id.ticket0_tv5);
-        ticket0_tv67 = (TextView) findViewById(R.id.ticket0_tv67);
-        ticket0_tv82 = (TextView) findViewById(R.id.ticket0_tv82);
-        ticket0_tv90= (TextView) findViewById(R.id.ticket0_tv90);
-        ticket0_tv88 = (TextView) findViewById(R.id.ticket0_tv88);
-        ticket0_tv51 = (TextView) findViewById(R.id.ticket0_tv51);
-        ticket0_tv42 = (TextView) findViewById(R.id.ticket0_tv42);
-        ticket0_tv36 = (TextView) findViewById(R.id.ticket0_tv36);
-        ticket0_tv21 = (TextView) findViewById(R.id.ticket0_tv21);
-        ticket0_tv77 = (TextView) findViewById(R.id.ticket0_tv77);
+        llticket0 = findViewById(R.id.llticket0);
+        ticket0_tv15 = findViewById(R.id.ticket0_tv15);
+        ticket0_tv2 = findViewById(R.id.ticket0_tv2);
+        ticket0_tv8 = findViewById(R.id.ticket0_tv8);
+        ticket0_tv7 = findViewById(R.id.ticket0_tv7);
+        ticket0_tv6 = findViewById(R.id.ticket0_tv6);
+        ticket0_tv5 = findViewById(R.id.ticket0_tv5);
+        ticket0_tv67 = findViewById(R.id.ticket0_tv67);
+        ticket0_tv82 = findViewById(R.id.ticket0_tv82);
+        ticket0_tv90= findViewById(R.id.ticket0_tv90);
+        ticket0_tv88 = findViewById(R.id.ticket0_tv88);
+        ticket0_tv51 = findViewById(R.id.ticket0_tv51);
+        ticket0_tv42 = findViewById(R.id.ticket0_tv42);
+        ticket0_tv36 = findViewById(R.id.ticket0_tv36);
+        ticket0_tv21 = findViewById(R.id.ticket0_tv21);
+        ticket0_tv77 = findViewById(R.id.ticket0_tv77);
 
-        llticket1 = (LinearLayout) findViewById(R.id.llticket1);
-        ticket1_tv3 = (TextView) findViewById(R.id.ticket1_tv3);
-        ticket1_tv10 = (TextView) findViewById(R.id.ticket1_tv10);
-        ticket1_tv9 = (TextView) findViewById(R.id.ticket1_tv9);
-        ticket1_tv12 = (TextView) findViewById(R.id.ticket1_tv12);
-        ticket1_tv11 = (TextView) findViewById(R.id.ticket1_tv11);
-        ticket1_tv18 = (TextView) findViewById(R.id.ticket1_tv18);
-        ticket1_tv22 = (TextView) findViewById(R.id.ticket1_tv22);
-        ticket1_tv24 = (TextView) findViewById(R.id.ticket1_tv24);
-        ticket1_tv27 = (TextView) findViewById(R.id.ticket1_tv27);
-        ticket1_tv30 = (TextView) findViewById(R.id.ticket1_tv30);
-        ticket1_tv33 = (TextView) findViewById(R.id.ticket1_tv33);
-        ticket1_tv38 = (TextView) findViewById(R.id.ticket1_tv38);
-        ticket1_tv39 = (TextView) findViewById(R.id.ticket1_tv39);
-        ticket1_tv43 = (TextView) findViewById(R.id.ticket1_tv43);
-        ticket1_tv45 = (TextView) findViewById(R.id.ticket1_tv45);
+        llticket1 = findViewById(R.id.llticket1);
+        ticket1_tv3 = findViewById(R.id.ticket1_tv3);
+        ticket1_tv10 = findViewById(R.id.ticket1_tv10);
+        ticket1_tv9 = findViewById(R.id.ticket1_tv9);
+        ticket1_tv12 = findViewById(R.id.ticket1_tv12);
+        ticket1_tv11 = findViewById(R.id.ticket1_tv11);
+        ticket1_tv18 = findViewById(R.id.ticket1_tv18);
+        ticket1_tv22 = findViewById(R.id.ticket1_tv22);
+        ticket1_tv24 = findViewById(R.id.ticket1_tv24);
+        ticket1_tv27 = findViewById(R.id.ticket1_tv27);
+        ticket1_tv30 = findViewById(R.id.ticket1_tv30);
+        ticket1_tv33 = findViewById(R.id.ticket1_tv33);
+        ticket1_tv38 = findViewById(R.id.ticket1_tv38);
+        ticket1_tv39 = findViewById(R.id.ticket1_tv39);
+        ticket1_tv43 = findViewById(R.id.ticket1_tv43);
+        ticket1_tv45 = findViewById(R.id.ticket1_tv45);
 
-        llticket2 = (LinearLayout) findViewById(R.id.llticket2);
-        ticket2_tv1 = (TextView) findViewById(R.id.ticket2_tv1);
-        ticket2_tv4 = (TextView) findViewById(R.id.ticket2_tv4);
-        ticket2_tv85 = (TextView) findViewById(R.id.ticket2_tv85);
-        ticket2_tv74 = (TextView) findViewById(R.id.ticket2_tv74);
-        ticket2_tv78 = (TextView) findViewById(R.id.ticket2_tv78);
-        ticket2_tv13 = (TextView) findViewById(R.id.ticket2_tv13);
-        ticket2_tv28 = (TextView) findViewById(R.id.ticket2_tv28);
-        ticket2_tv48 = (TextView) findViewById(R.id.ticket2_tv48);
-        ticket2_tv66 = (TextView) findViewById(R.id.ticket2_tv66);
-        ticket2_tv84 = (TextView) findViewById(R.id.ticket2_tv84);
-        ticket2_tv19 = (TextView) findViewById(R.id.ticket2_tv19);
-        ticket2_tv37 = (TextView) findViewById(R.id.ticket2_tv37);
-        ticket2_tv89 = (TextView) findViewById(R.id.ticket2_tv89);
-        ticket2_tv54 = (TextView) findViewById(R.id.ticket2_tv54);
-        ticket2_tv58 = (TextView) findViewById(R.id.ticket2_tv58);
+        llticket2 = findViewById(R.id.llticket2);
+        ticket2_tv1 = findViewById(R.id.ticket2_tv1);
+        ticket2_tv4 = findViewById(R.id.ticket2_tv4);
+        ticket2_tv85 = findViewById(R.id.ticket2_tv85);
+        ticket2_tv74 = findViewById(R.id.ticket2_tv74);
+        ticket2_tv78 = findViewById(R.id.ticket2_tv78);
+        ticket2_tv13 = findViewById(R.id.ticket2_tv13);
+        ticket2_tv28 = findViewById(R.id.ticket2_tv28);
+        ticket2_tv48 = findViewById(R.id.ticket2_tv48);
+        ticket2_tv66 = findViewById(R.id.ticket2_tv66);
+        ticket2_tv84 = findViewById(R.id.ticket2_tv84);
+        ticket2_tv19 = findViewById(R.id.ticket2_tv19);
+        ticket2_tv37 = findViewById(R.id.ticket2_tv37);
+        ticket2_tv89 = findViewById(R.id.ticket2_tv89);
+        ticket2_tv54 = findViewById(R.id.ticket2_tv54);
+        ticket2_tv58 = findViewById(R.id.ticket2_tv58);
 
-        llticket3 = (LinearLayout) findViewById(R.id.llticket3);
-        ticket3_tv16 = (TextView) findViewById(R.id.ticket3_tv16);
-        ticket3_tv20 = (TextView) findViewById(R.id.ticket3_tv20);
-        ticket3_tv75 = (TextView) findViewById(R.id.ticket3_tv75);
-        ticket3_tv29 = (TextView) findViewById(R.id.ticket3_tv29);
-        ticket3_tv35 = (TextView) findViewById(R.id.ticket3_tv35);
-        ticket3_tv46 = (TextView) findViewById(R.id.ticket3_tv46);
-        ticket3_tv49 = (TextView) findViewById(R.id.ticket3_tv49);
-        ticket3_tv56 = (TextView) findViewById(R.id.ticket3_tv56);
-        ticket3_tv63 = (TextView) findViewById(R.id.ticket3_tv63);
-        ticket3_tv87 = (TextView) findViewById(R.id.ticket3_tv87);
-        ticket3_tv70 = (TextView) findViewById(R.id.ticket3_tv70);
-        ticket3_tv79 = (TextView) findViewById(R.id.ticket3_tv79);
-        ticket3_tv83 = (TextView) findViewById(R.id.ticket3_tv83);
-        ticket3_tv80 = (TextView) findViewById(R.id.ticket3_tv80);
-        ticket3_tv62 = (TextView) findViewById(R.id.ticket3_tv62);
+        llticket3 = findViewById(R.id.llticket3);
+        ticket3_tv16 = findViewById(R.id.ticket3_tv16);
+        ticket3_tv20 = findViewById(R.id.ticket3_tv20);
+        ticket3_tv75 = findViewById(R.id.ticket3_tv75);
+        ticket3_tv29 = findViewById(R.id.ticket3_tv29);
+        ticket3_tv35 = findViewById(R.id.ticket3_tv35);
+        ticket3_tv46 = findViewById(R.id.ticket3_tv46);
+        ticket3_tv49 = findViewById(R.id.ticket3_tv49);
+        ticket3_tv56 = findViewById(R.id.ticket3_tv56);
+        ticket3_tv63 = findViewById(R.id.ticket3_tv63);
+        ticket3_tv87 = findViewById(R.id.ticket3_tv87);
+        ticket3_tv70 = findViewById(R.id.ticket3_tv70);
+        ticket3_tv79 = findViewById(R.id.ticket3_tv79);
+        ticket3_tv83 = findViewById(R.id.ticket3_tv83);
+        ticket3_tv80 = findViewById(R.id.ticket3_tv80);
+        ticket3_tv62 = findViewById(R.id.ticket3_tv62);
 
-        llticket4 = (LinearLayout) findViewById(R.id.llticket4);
-        ticket4_tv14 = (TextView) findViewById(R.id.ticket4_tv14);
-        ticket4_tv17 = (TextView) findViewById(R.id.ticket4_tv17);
-        ticket4_tv26 = (TextView) findViewById(R.id.ticket4_tv26);
-        ticket4_tv32 = (TextView) findViewById(R.id.ticket4_tv32);
-        ticket4_tv40 = (TextView) findViewById(R.id.ticket4_tv40);
-        ticket4_tv47 = (TextView) findViewById(R.id.ticket4_tv47);
-        ticket4_tv55 = (TextView) findViewById(R.id.ticket4_tv55);
-        ticket4_tv64 = (TextView) findViewById(R.id.ticket4_tv64);
-        ticket4_tv69 = (TextView) findViewById(R.id.ticket4_tv69);
-        ticket4_tv76 = (TextView) findViewById(R.id.ticket4_tv76);
-        ticket4_tv81 = (TextView) findViewById(R.id.ticket4_tv81);
-        ticket4_tv52 = (TextView) findViewById(R.id.ticket4_tv52);
-        ticket4_tv31 = (TextView) findViewById(R.id.ticket4_tv31);
-        ticket4_tv50 = (TextView) findViewById(R.id.ticket4_tv50);
-        ticket4_tv23 = (TextView) findViewById(R.id.ticket4_tv23);
+        llticket4 = findViewById(R.id.llticket4);
+        ticket4_tv14 = findViewById(R.id.ticket4_tv14);
+        ticket4_tv17 = findViewById(R.id.ticket4_tv17);
+        ticket4_tv26 = findViewById(R.id.ticket4_tv26);
+        ticket4_tv32 = findViewById(R.id.ticket4_tv32);
+        ticket4_tv40 = findViewById(R.id.ticket4_tv40);
+        ticket4_tv47 = findViewById(R.id.ticket4_tv47);
+        ticket4_tv55 = findViewById(R.id.ticket4_tv55);
+        ticket4_tv64 = findViewById(R.id.ticket4_tv64);
+        ticket4_tv69 = findViewById(R.id.ticket4_tv69);
+        ticket4_tv76 = findViewById(R.id.ticket4_tv76);
+        ticket4_tv81 = findViewById(R.id.ticket4_tv81);
+        ticket4_tv52 = findViewById(R.id.ticket4_tv52);
+        ticket4_tv31 = findViewById(R.id.ticket4_tv31);
+        ticket4_tv50 = findViewById(R.id.ticket4_tv50);
+        ticket4_tv23 = findViewById(R.id.ticket4_tv23);
 
-        llticket5 = (LinearLayout) findViewById(R.id.llticket5);
-        ticket5_tv86 = (TextView) findViewById(R.id.ticket5_tv86);
-        ticket5_tv41 = (TextView) findViewById(R.id.ticket5_tv41);
-        ticket5_tv25 = (TextView) findViewById(R.id.ticket5_tv25);
-        ticket5_tv57 = (TextView) findViewById(R.id.ticket5_tv57);
-        ticket5_tv53 = (TextView) findViewById(R.id.ticket5_tv53);
-        ticket5_tv44 = (TextView) findViewById(R.id.ticket5_tv44);
-        ticket5_tv34 = (TextView) findViewById(R.id.ticket5_tv34);
-        ticket5_tv65 = (TextView) findViewById(R.id.ticket5_tv65);
-        ticket5_tv68 = (TextView) findViewById(R.id.ticket5_tv68);
-        ticket5_tv71 = (TextView) findViewById(R.id.ticket5_tv71);
-        ticket5_tv73 = (TextView) findViewById(R.id.ticket5_tv73);
-        ticket5_tv60 = (TextView) findViewById(R.id.ticket5_tv60);
-        ticket5_tv72 = (TextView) findViewById(R.id.ticket5_tv72);
-        ticket5_tv59 = (TextView) findViewById(R.id.ticket5_tv59);
-        ticket5_tv61 = (TextView) findViewById(R.id.ticket5_tv61);
+        llticket5 = findViewById(R.id.llticket5);
+        ticket5_tv86 = findViewById(R.id.ticket5_tv86);
+        ticket5_tv41 = findViewById(R.id.ticket5_tv41);
+        ticket5_tv25 = findViewById(R.id.ticket5_tv25);
+        ticket5_tv57 = findViewById(R.id.ticket5_tv57);
+        ticket5_tv53 = findViewById(R.id.ticket5_tv53);
+        ticket5_tv44 = findViewById(R.id.ticket5_tv44);
+        ticket5_tv34 = findViewById(R.id.ticket5_tv34);
+        ticket5_tv65 = findViewById(R.id.ticket5_tv65);
+        ticket5_tv68 = findViewById(R.id.ticket5_tv68);
+        ticket5_tv71 = findViewById(R.id.ticket5_tv71);
+        ticket5_tv73 = findViewById(R.id.ticket5_tv73);
+        ticket5_tv60 = findViewById(R.id.ticket5_tv60);
+        ticket5_tv72 = findViewById(R.id.ticket5_tv72);
+        ticket5_tv59 = findViewById(R.id.ticket5_tv59);
+        ticket5_tv61 = findViewById(R.id.ticket5_tv61);
 
         ArrayList<HousieBoardData> list = new ArrayList<>();
         ArrayList<String> list1 = new ArrayList<>();
@@ -390,7 +390,7 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
             list.add(new HousieBoardData(String.valueOf(i)));
             list1.add(String.valueOf(i));
         }
-        GridView grid = (GridView) findViewById(R.id.grid);
+        GridView grid = findViewById(R.id.grid);
         ixlaroBoardAdapter = new IxlaroBoardAdapter(this, list, this);
         grid.setAdapter(ixlaroBoardAdapter);
         ixlaroBoardAdapter.notifyDataSetChanged();
@@ -402,7 +402,7 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
             shuffledNumbers[i] = list1.get(i).toString();
         }
 
-        tvGenRandomTicket = (TextView) findViewById(R.id.text);
+        tvGenRandomTicket = findViewById(R.id.text);
         tvGenRandomTicket.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1759,20 +1759,20 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dlgplayername);
 
-        final Button btnClose = (Button) dialog.findViewById(R.id.btnClose);
-        final Button btnDone = (Button) dialog.findViewById(R.id.btnDone);
-        final TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        final Button btnClose = dialog.findViewById(R.id.btnClose);
+        final Button btnDone = dialog.findViewById(R.id.btnDone);
+        final TextView tvTitle = dialog.findViewById(R.id.tvTitle);
         tvTitle.setText(wiinnerPlayer + " won game!");
 
-        final LinearLayout llFast5Winner = (LinearLayout) dialog.findViewById(R.id.llFast5Winner);
-        final LinearLayout llRow1Winner = (LinearLayout) dialog.findViewById(R.id.llRow1Winner);
-        final LinearLayout llRow2Winner = (LinearLayout) dialog.findViewById(R.id.llRow2Winner);
-        final LinearLayout llRow3Winner = (LinearLayout) dialog.findViewById(R.id.llRow3Winner);
+        final LinearLayout llFast5Winner = dialog.findViewById(R.id.llFast5Winner);
+        final LinearLayout llRow1Winner = dialog.findViewById(R.id.llRow1Winner);
+        final LinearLayout llRow2Winner = dialog.findViewById(R.id.llRow2Winner);
+        final LinearLayout llRow3Winner = dialog.findViewById(R.id.llRow3Winner);
 
-        final TextView tvFastFiveWinner = (TextView) dialog.findViewById(R.id.tvFastFiveWinner);
-        final TextView tvFirstRowWinner = (TextView) dialog.findViewById(R.id.tvFirstRowWinner);
-        final TextView tvSecondRowWinner = (TextView) dialog.findViewById(R.id.tvSecondRowWinner);
-        final TextView tvThirdRowWinner = (TextView) dialog.findViewById(R.id.tvThirdRowWinner);
+        final TextView tvFastFiveWinner = dialog.findViewById(R.id.tvFastFiveWinner);
+        final TextView tvFirstRowWinner = dialog.findViewById(R.id.tvFirstRowWinner);
+        final TextView tvSecondRowWinner = dialog.findViewById(R.id.tvSecondRowWinner);
+        final TextView tvThirdRowWinner = dialog.findViewById(R.id.tvThirdRowWinner);
 
         if(FAST5WINNER != null && FAST5WINNER.trim().length() > 0){
             llFast5Winner.setVisibility(View.VISIBLE);
@@ -1824,9 +1824,9 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
             ROW3WINNER = wiinnerPlayer;
         }
 
-        final Button btnClose = (Button) dialog.findViewById(R.id.btnClose);
-        final Button btnDone = (Button) dialog.findViewById(R.id.btnDone);
-        final TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        final Button btnClose = dialog.findViewById(R.id.btnClose);
+        final Button btnDone = dialog.findViewById(R.id.btnDone);
+        final TextView tvTitle = dialog.findViewById(R.id.tvTitle);
         tvTitle.setText("Congrats "+wiinnerPlayer +" "+ winningMessage);
 
         btnClose.setVisibility(View.GONE);
@@ -1857,11 +1857,11 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dlgplayername);
 
-        final Button btnClose = (Button) dialog.findViewById(R.id.btnClose);
+        final Button btnClose = dialog.findViewById(R.id.btnClose);
         btnClose.setText("Cancel");
-        final Button btnDone = (Button) dialog.findViewById(R.id.btnDone);
+        final Button btnDone = dialog.findViewById(R.id.btnDone);
         btnDone.setText("Yes");
-        final TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        final TextView tvTitle = dialog.findViewById(R.id.tvTitle);
         tvTitle.setText("Are you sure want to exit game?");
 
         btnClose.setOnClickListener(new View.OnClickListener() {

@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -102,14 +102,14 @@ public class MainActivity extends AppCompatActivity {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dlgplayername);
 
-        final Button btnClose = (Button) dialog.findViewById(R.id.btnClose);
-        final Button btnDone = (Button) dialog.findViewById(R.id.btnDone);
+        final Button btnClose = dialog.findViewById(R.id.btnClose);
+        final Button btnDone = dialog.findViewById(R.id.btnDone);
 
-        final EditText editText1 = (EditText) dialog.findViewById(R.id.edPlayerName1);
-        final EditText editText2 = (EditText) dialog.findViewById(R.id.edPlayerName2);
-        final EditText editText3 = (EditText) dialog.findViewById(R.id.edPlayerName3);
-        final EditText editText4 = (EditText) dialog.findViewById(R.id.edPlayerName4);
-        final EditText editText5 = (EditText) dialog.findViewById(R.id.edPlayerName5);
+        final EditText editText1 = dialog.findViewById(R.id.edPlayerName1);
+        final EditText editText2 = dialog.findViewById(R.id.edPlayerName2);
+        final EditText editText3 = dialog.findViewById(R.id.edPlayerName3);
+        final EditText editText4 = dialog.findViewById(R.id.edPlayerName4);
+        final EditText editText5 = dialog.findViewById(R.id.edPlayerName5);
         // Only the first N name fields are made visible, so the dialog layout has to start fields
         // 1 to 5 hidden for the count to show correctly.
         if (totalPlayer.equals("1")) {
