@@ -27,14 +27,14 @@ public class IxlaroBoardAdapter extends BaseAdapter {
      * Every number passed to updateBackGround, in call order; duplicates are kept and never
      * removed.
      */
-    ArrayList<String> tempNumber;
+    ArrayList<String> calledNumbers;
     String lastUpdatedTicketNumber;
 
     public IxlaroBoardAdapter(Context context, ArrayList<HousieBoardData> data, AdapterCallback adapterCallback) {
         this.context = context;
         this.data = data;
         mAdapterCallback = adapterCallback;
-        tempNumber = new ArrayList<>();
+        calledNumbers = new ArrayList<>();
         inflater = LayoutInflater.from(context);
 
     }
@@ -62,7 +62,7 @@ public class IxlaroBoardAdapter extends BaseAdapter {
      */
     public void updateBackGround(String number) {
         ticketNumber = number;
-        tempNumber.add(number);
+        calledNumbers.add(number);
         notifyDataSetChanged();
 
     }
@@ -83,7 +83,7 @@ public class IxlaroBoardAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.inf_row_element, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.tvLevelTitle = convertView.findViewById(R.id.tvLevelText);
+            viewHolder.tvNumber = convertView.findViewById(R.id.tvLevelText);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -91,16 +91,16 @@ public class IxlaroBoardAdapter extends BaseAdapter {
         // Zero-pads the first nine positions so they show two digits, e.g. position 0 holding "1"
         // shows "01". This assumes position i holds number i+1.
         if (position < 9) {
-            viewHolder.tvLevelTitle.setText("0" + data.get(position).getTicketNumber());
+            viewHolder.tvNumber.setText("0" + data.get(position).getTicketNumber());
         } else {
-            viewHolder.tvLevelTitle.setText(data.get(position).getTicketNumber());
+            viewHolder.tvNumber.setText(data.get(position).getTicketNumber());
         }
         // A recycled row may keep the background of the number it showed before, so each row
         // starts from the uncalled look that inf_row_element gives.
-        viewHolder.tvLevelTitle.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.roundlock));
-        for (int i = 0; i < tempNumber.size(); i++) {
-            if (data.get(position).getTicketNumber().equals(tempNumber.get(i))) {
-                viewHolder.tvLevelTitle.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.roundunlock));
+        viewHolder.tvNumber.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.roundlock));
+        for (int i = 0; i < calledNumbers.size(); i++) {
+            if (data.get(position).getTicketNumber().equals(calledNumbers.get(i))) {
+                viewHolder.tvNumber.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.roundunlock));
             }
 
         }
@@ -108,7 +108,7 @@ public class IxlaroBoardAdapter extends BaseAdapter {
         // called one.
         if (ticketNumber != null) {
             if (data.get(position).getTicketNumber().equals(ticketNumber)) {
-                viewHolder.tvLevelTitle.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.roundlastupdate));
+                viewHolder.tvNumber.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.roundlastupdate));
 
 
             }
@@ -122,7 +122,7 @@ public class IxlaroBoardAdapter extends BaseAdapter {
     }
 
     public class ViewHolder {
-        TextView tvLevelTitle;
+        TextView tvNumber;
 
     }
 
