@@ -382,24 +382,24 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
         ticket5_tv59 = findViewById(R.id.ticket5_tv59);
         ticket5_tv61 = findViewById(R.id.ticket5_tv61);
 
-        ArrayList<HousieBoardData> list = new ArrayList<>();
-        ArrayList<String> list1 = new ArrayList<>();
+        ArrayList<HousieBoardData> boardNumbers = new ArrayList<>();
+        ArrayList<String> drawOrder = new ArrayList<>();
         // The board holds numbers 1..90 as strings. Matching against ticket cells is done by
         // string equality with each TextView's text.
         for (int i = 1; i <= STOP_AT_NUMBER; i++) {
-            list.add(new HousieBoardData(String.valueOf(i)));
-            list1.add(String.valueOf(i));
+            boardNumbers.add(new HousieBoardData(String.valueOf(i)));
+            drawOrder.add(String.valueOf(i));
         }
         GridView grid = findViewById(R.id.grid);
-        ixlaroBoardAdapter = new IxlaroBoardAdapter(this, list, this);
+        ixlaroBoardAdapter = new IxlaroBoardAdapter(this, boardNumbers, this);
         grid.setAdapter(ixlaroBoardAdapter);
         ixlaroBoardAdapter.notifyDataSetChanged();
 
         // The draw order is a separate shuffle of the same 1..90 values. Each number appears
         // exactly once, so no number is drawn twice.
-        Collections.shuffle(list1);
-        for (int i = 0; i < list1.size(); i++) {
-            shuffledNumbers[i] = list1.get(i).toString();
+        Collections.shuffle(drawOrder);
+        for (int i = 0; i < drawOrder.size(); i++) {
+            shuffledNumbers[i] = drawOrder.get(i).toString();
         }
 
         tvGenRandomTicket = findViewById(R.id.text);
@@ -419,7 +419,7 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
                     // second draw from starting while id has not yet advanced.
                     tvGenRandomTicket.setClickable(false);
                     tvGenRandomTicket.setTextColor(Color.WHITE);
-                    SetAnimANDNewIMG();
+                    spinAndDrawNumber();
                 }else{
                     Toast.makeText(GameActivity.this,"Game Finished",Toast.LENGTH_SHORT).show();
                 }
@@ -1701,7 +1701,7 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
      * Spins the draw button ten full turns (3600°) over 1000 ms. The next number is revealed and
      * checked only when the spin ends.
      */
-    private void SetAnimANDNewIMG() {
+    private void spinAndDrawNumber() {
         try {
             tvGenRandomTicket.animate()
                     .setDuration(1000)
@@ -1753,7 +1753,7 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
      * names are left hidden. It cannot be cancelled. Done returns to MainActivity and clears this
      * screen off the back stack.
      */
-    public void showDialog(String wiinnerPlayer) {
+    public void showDialog(String winnerPlayer) {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -1762,7 +1762,7 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
         final Button btnClose = dialog.findViewById(R.id.btnClose);
         final Button btnDone = dialog.findViewById(R.id.btnDone);
         final TextView tvTitle = dialog.findViewById(R.id.tvTitle);
-        tvTitle.setText(wiinnerPlayer + " won game!");
+        tvTitle.setText(winnerPlayer + " won game!");
 
         final LinearLayout llFast5Winner = dialog.findViewById(R.id.llFast5Winner);
         final LinearLayout llRow1Winner = dialog.findViewById(R.id.llRow1Winner);
@@ -1805,7 +1805,7 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
         dialog.show();
 
     }
-    public void showWinnerDialog(String wiinnerPlayer, String winningMessage) {
+    public void showWinnerDialog(String winnerPlayer, String winningMessage) {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -1815,19 +1815,19 @@ public class GameActivity extends AppCompatActivity  implements IxlaroBoardAdapt
         // methods. Changing either string breaks the recording, and showDialog would then omit
         // that prize.
         if(winningMessage.equalsIgnoreCase(" is Fast Five winner.")){
-            FAST5WINNER = wiinnerPlayer;
+            FAST5WINNER = winnerPlayer;
         }else if(winningMessage.equalsIgnoreCase(" is First row winner.")){
-            ROW1WINNER = wiinnerPlayer;
+            ROW1WINNER = winnerPlayer;
         }else if(winningMessage.equalsIgnoreCase(" is Second row winner.")){
-            ROW2WINNER = wiinnerPlayer;
+            ROW2WINNER = winnerPlayer;
         }else if(winningMessage.equalsIgnoreCase(" is third row winner.")){
-            ROW3WINNER = wiinnerPlayer;
+            ROW3WINNER = winnerPlayer;
         }
 
         final Button btnClose = dialog.findViewById(R.id.btnClose);
         final Button btnDone = dialog.findViewById(R.id.btnDone);
         final TextView tvTitle = dialog.findViewById(R.id.tvTitle);
-        tvTitle.setText("Congrats "+wiinnerPlayer +" "+ winningMessage);
+        tvTitle.setText("Congrats "+winnerPlayer +" "+ winningMessage);
 
         btnClose.setVisibility(View.GONE);
 
